@@ -1,0 +1,4 @@
+package com.misarel.everisk.core.a;
+
+final class e {
+}

@@ -1,0 +1,6 @@
+package com.quicksdk.apiadapter.dordedor;
+
+public class ActivityAdapter {
+
+	public static String logTag = "channel.dordedor";
+}
