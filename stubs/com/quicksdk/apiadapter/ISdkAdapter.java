@@ -1,0 +1,19 @@
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+
+/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
+public interface ISdkAdapter {
+
+	void init(Activity activity);
+
+	void checkUpdate(Activity activity);
+
+	void exit(Activity activity);
+
+	boolean isShowExitDialog();
+
+	String getChannelSdkVersion();
+
+	String getSdkSubVersion();
+}

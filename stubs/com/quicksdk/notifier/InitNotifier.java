@@ -1,0 +1,9 @@
+package com.quicksdk.notifier;
+
+/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
+public interface InitNotifier {
+
+	void onSuccess();
+
+	void onFailed(String message, String trace);
+}

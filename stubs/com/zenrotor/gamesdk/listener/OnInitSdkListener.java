@@ -1,0 +1,9 @@
+package com.zenrotor.gamesdk.listener;
+
+/** Stand-in for the channel's login SDK, a sign-in service that is not rebuilt here; not its code. */
+public interface OnInitSdkListener {
+
+	void initSuccess(String code, String msg);
+
+	void initError(String code, String msg);
+}

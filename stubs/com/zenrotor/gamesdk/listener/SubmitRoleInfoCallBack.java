@@ -1,0 +1,9 @@
+package com.zenrotor.gamesdk.listener;
+
+/** Stand-in for the channel's login SDK, a sign-in service that is not rebuilt here; not its code. */
+public interface SubmitRoleInfoCallBack {
+
+	void submitSuccess();
+
+	void submitFail(String error);
+}
