@@ -1,3 +1,4 @@
+/* Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 package com.quicksdk;
 
 import com.quicksdk.notifier.ExitNotifier;
@@ -6,7 +7,6 @@ import com.quicksdk.notifier.LoginNotifier;
 import com.quicksdk.notifier.LogoutNotifier;
 import com.quicksdk.notifier.SwitchAccountNotifier;
 
-/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 public class QuickSDK {
 
 	private static final QuickSDK instance = new QuickSDK();

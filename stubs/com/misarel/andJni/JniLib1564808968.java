@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the native runtime whose library holds the crash controller's method bodies; not
+ * its code. The last argument names the body, the ones before it are the receiver or parameters.
+ * Like native code, it reaches the controller's private members by reflection.
+ */
 package com.misarel.andJni;
 
 import android.util.Log;
@@ -5,11 +10,6 @@ import android.util.Log;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
-/**
- * Stand-in for the native runtime whose library holds the crash controller's method bodies; not
- * its code. The last argument names the body, the ones before it are the receiver or parameters.
- * Like native code, it reaches the controller's private members by reflection.
- */
 public class JniLib1564808968 {
 
 	private static final String CONTROLLER = "com.misarel.everisk.core.a.a";

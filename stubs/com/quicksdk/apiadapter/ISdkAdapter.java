@@ -1,8 +1,8 @@
+/* Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 package com.quicksdk.apiadapter;
 
 import android.app.Activity;
 
-/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 public interface ISdkAdapter {
 
 	void init(Activity activity);

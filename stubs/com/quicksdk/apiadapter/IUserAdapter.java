@@ -1,3 +1,4 @@
+/* Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 package com.quicksdk.apiadapter;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.app.Activity;
 import com.quicksdk.entity.GameRoleInfo;
 import com.quicksdk.entity.UserInfo;
 
-/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 public interface IUserAdapter {
 
 	UserInfo getUserInfo(Activity activity);

@@ -1,6 +1,6 @@
+/* Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 package com.quicksdk.entity;
 
-/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 public class UserInfo {
 
 	private String uid;

@@ -1,8 +1,8 @@
+/* Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 package com.quicksdk.ex;
 
 import android.util.Log;
 
-/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 public class ExCollector {
 
 	public static void reportError(Throwable e, ExNode node) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the aggregation framework's server-side check of the channel's login: there is no
+ * server here, so the user is handed to the notifier as it is.
+ */
 package com.quicksdk.net;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.app.Activity;
 import com.quicksdk.entity.UserInfo;
 import com.quicksdk.notifier.LoginNotifier;
 
-/**
- * Stand-in for the aggregation framework's server-side check of the channel's login: there is no
- * server here, so the user is handed to the notifier as it is.
- */
 public class Connect {
 
 	private static final Connect instance = new Connect();

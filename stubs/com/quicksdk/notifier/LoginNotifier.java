@@ -1,8 +1,8 @@
+/* Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 package com.quicksdk.notifier;
 
 import com.quicksdk.entity.UserInfo;
 
-/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 public interface LoginNotifier {
 
 	void onSuccess(UserInfo userInfo);

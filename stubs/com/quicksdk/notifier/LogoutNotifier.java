@@ -1,6 +1,6 @@
+/* Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 package com.quicksdk.notifier;
 
-/** Stand-in for the aggregation framework (the host that loads the adapter); not its code. */
 public interface LogoutNotifier {
 
 	void onSuccess();

@@ -1,5 +1,5 @@
+/* Stand-in for the aggregation framework: a switch account ends as a login does. */
 package com.quicksdk.notifier;
 
-/** Stand-in for the aggregation framework: a switch account ends as a login does. */
 public interface SwitchAccountNotifier extends LoginNotifier {
 }

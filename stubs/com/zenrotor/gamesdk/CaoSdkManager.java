@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the channel's login SDK, a sign-in service that is not rebuilt here; not its code.
+ * It shows no screens: it keeps what it is given, so that the host's example and the tests can
+ * play the channel's answers through the kept listeners.
+ */
 package com.zenrotor.gamesdk;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import com.zenrotor.gamesdk.listener.OnLogoutListener;
 import com.zenrotor.gamesdk.listener.SubmitRoleInfoCallBack;
 import com.zenrotor.gamesdk.model.RoleInfo;
 
-/**
- * Stand-in for the channel's login SDK, a sign-in service that is not rebuilt here; not its code.
- * It shows no screens: it keeps what it is given, so that the host's example and the tests can
- * play the channel's answers through the kept listeners.
- */
 public class CaoSdkManager {
 
 	private static final CaoSdkManager instance = new CaoSdkManager();
