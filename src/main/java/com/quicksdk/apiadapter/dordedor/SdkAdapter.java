@@ -119,6 +119,7 @@ public class SdkAdapter implements ISdkAdapter {
 							UserAdapter.getInstance().loginCanceled();	
 						}
 					}else {
+						switchingAccount = false;
 						UserAdapter.getInstance().loginFailed(msg.msg);
 					}
 				}

@@ -106,10 +106,15 @@ public class AdapterTest {
 		login.loginError(new LoginErrorMsg(-2, "cancel"));
 		assertNull(user());
 		login.loginError(new LoginErrorMsg(-2, "cancel"));
+		// a failure in the reopened login also ends switch mode
+		channel.getLogoutListener().logoutSuccess(2, "0", "switch");
+		login.loginError(new LoginErrorMsg(-1, "network"));
+		login.loginSuccess(new LogincallBack("4", "d"));
 		UserAdapter.getInstance().switchAccountCanceled();
 		UserAdapter.getInstance().switchAccountFailed("denied");
 		assertEquals(List.of("switch account: onSuccess(2, 2, b)", "login: onSuccess(3, 3, c)", "logout: onSuccess()",
-				"login: onCancel()", "switch account: onCancel()", "switch account: onFailed(denied, )"), events);
+				"login: onCancel()", "login: onFailed(network, )", "login: onSuccess(4, 4, d)", "switch account: onCancel()",
+				"switch account: onFailed(denied, )"), events);
 	}
 
 	@Test
