@@ -128,12 +128,12 @@ public class SdkAdapter implements ISdkAdapter {
 			CaoSdkManager.getInstance().addLogoutListener(new OnLogoutListener() {
 				
 				@Override
-				public void logoutSuccess(int code, String give, String msg) {
-					// code=2为切换账号，其它为退出登陆
-					Log.e(logTag, "logoutSuccess，类型type="+code+" code="+give+" msg="+msg);
+				public void logoutSuccess(int type, String code, String msg) {
+					// type=2为切换账号，其它为退出登陆
+					Log.e(logTag, "logoutSuccess，类型type="+type+" code="+code+" msg="+msg);
 					// The old session is not reported as logged out here; loginSuccess or
 					// loginError reports the outcome once the reopened login finishes.
-					if(code == 2) {
+					if(type == 2) {
 						switchingAccount = true;
 						CaoSdkManager.getInstance().showLogin(false); 
 					}else {
@@ -142,8 +142,8 @@ public class SdkAdapter implements ISdkAdapter {
 				}
 				
 				@Override
-				public void logoutError(int code, String give, String msg) {
-					Log.e(logTag, "logoutError，类型type="+code+" code="+give+" msg="+msg);
+				public void logoutError(int type, String code, String msg) {
+					Log.e(logTag, "logoutError，类型type="+type+" code="+code+" msg="+msg);
 					UserAdapter.getInstance().logoutFailed(msg);
 				}
 			});
