@@ -15,6 +15,7 @@ import com.quicksdk.ex.ExNode;
 import com.quicksdk.net.Connect;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Singleton bridge from QuickSDK user calls to the channel manager. It holds the current account
@@ -215,7 +216,7 @@ public class UserAdapter implements IUserAdapter {
 		RoleInfo info = new RoleInfo();
 		
 		try {
-			new BigDecimal(gameRoleInfo.getGameBalance()).setScale(2, 4);//游戏货币余额，四舍五入保留两位小数
+			new BigDecimal(gameRoleInfo.getGameBalance()).setScale(2, RoundingMode.HALF_UP);//游戏货币余额，四舍五入保留两位小数
 		} catch (Exception e2) {
 		}
 		String gameRoleID = gameRoleInfo.getGameRoleID();//当前用户角色id
