@@ -62,8 +62,4 @@ public class GameRoleInfo {
 	public String getGameBalance() {
 		return gameBalance;
 	}
-
-	public void setGameBalance(String gameBalance) {
-		this.gameBalance = gameBalance;
-	}
 }
